@@ -1,0 +1,18 @@
+package business.tiki.tikiclient.rest.response.userBalances.history;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Identical fields to Status, but a distinct type for Source.
+ */
+public class Status_ {
+
+    @SerializedName("id")
+    @Expose
+    public Integer id;
+    @SerializedName("title")
+    @Expose
+    public String title;
+
+}
