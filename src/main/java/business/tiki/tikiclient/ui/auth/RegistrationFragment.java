@@ -247,7 +247,7 @@ public class RegistrationFragment extends Fragment {
    * A new AuthFragment starts with empty fields; its onResume refills the login when fingerprint
    * login is on.
    */
-  @OnClick(R.id.buttonClose) void pressClose() {
+  @OnClick(R.id.btnBack) void pressClose() {
     getActivity().getFragmentManager().beginTransaction()
         .replace(R.id.authContainer, new AuthFragment())
         .commit();

@@ -220,6 +220,20 @@ public class MainActivity extends BaseActivity {
     startActivity(new Intent(getApplicationContext(), AuthActivity.class));
   }
 
+  /**
+   * PermissionsChecker asks through this activity, so the answer arrives here; it is handed to the
+   * partners screen's child, the list that asked for CALL_PHONE.
+   */
+  @Override
+  public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    Fragment partners = getFragmentManager().findFragmentByTag(String.valueOf(MENU_PARTNERS));
+    if (partners != null) {
+      Fragment child = partners.getChildFragmentManager().findFragmentById(R.id.childPartnersContainer);
+      if (child != null) child.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+  }
+
   public void showFragment(int position){
     // The tag is the menu value as text, for example "6" for MENU_HELP. getFragment uses it to
     // find an instance created earlier.

@@ -606,7 +606,7 @@ public class PackagesFragment extends Fragment {
     }
 
 
-    @OnClick(R.id.purchase)
+    @OnClick(R.id.btnPurchase)
     void tapPurchase() {
         // Connectivity is checked before the protection flow starts. When offline, a tap only
         // shows a snackbar.

@@ -23,4 +23,8 @@ public class Verification extends RealmObject {
     @SerializedName("mobile")
     @Expose
     public String mobile;
+
+    public String realmGet$passport() {
+        return passport;
+    }
 }

@@ -1,5 +1,7 @@
 package business.tiki.tikiclient.rest.response.clientInfo;
 
+import business.tiki.tikiclient.rest.response.auth.Verification;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

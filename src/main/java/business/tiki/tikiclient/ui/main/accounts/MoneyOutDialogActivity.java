@@ -284,9 +284,9 @@ public class MoneyOutDialogActivity extends BaseActivity {
         moneyOutRequestBundle.value = Float.valueOf(outSumm.getText().toString());
 
         if (masterCard.isChecked()) {
-            moneyOutRequestBundle.field_user_card_type = "VISA";
-        } else {
             moneyOutRequestBundle.field_user_card_type = "MasterCard";
+        } else {
+            moneyOutRequestBundle.field_user_card_type = "VISA";
         }
         // This must be the same value that passed the confirm step, so it is read here rather than
         // asked for again.

@@ -27,4 +27,12 @@ public class City {
         this.id = id;
         this.title = title;
     }
+
+    /**
+     * The spinner adapters show this text.
+     */
+    @Override
+    public String toString() {
+        return title;
+    }
 }

@@ -26,4 +26,12 @@ public class Region {
     public Region(String title) {
         this.title = title;
     }
+
+    /**
+     * The spinner adapters show this text.
+     */
+    @Override
+    public String toString() {
+        return title;
+    }
 }
