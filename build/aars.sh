@@ -38,7 +38,7 @@ android_merged_manifest=$base/src/main/AndroidManifest.xml
 PROPS
 if [ ! -f "$target/stub-trust.jks" ]; then
   keytool -genkeypair -alias localhost -keyalg RSA -keysize 2048 -validity 3650 \
-    -dname CN=localhost \
+    -dname CN=localhost -ext SAN=dns:localhost \
     -keystore "$target/stub-server.jks" -storepass changeit -keypass changeit -noprompt
   keytool -exportcert -alias localhost -keystore "$target/stub-server.jks" -storepass changeit \
     -file "$target/stub.cer"

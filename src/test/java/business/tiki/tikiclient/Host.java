@@ -1,0 +1,98 @@
+package business.tiki.tikiclient;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import business.tiki.tikiclient.core.repository.PreferencesHelper;
+import business.tiki.tikiclient.core.repository.Repository;
+import business.tiki.tikiclient.rest.RetrofitHelper;
+import business.tiki.tikiclient.rest.response.auth.LoginResponse;
+
+import devicekeystore.AndroidKeyStoreProvider;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import portal.PortalApiServer;
+import retrofit2.Response;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part for the tests and the start launcher: what the device and the portal do around
+ * the app. It starts the portal's API stand-in on the port R.string.base_url names, with the app's
+ * api key, and installs the device's key store stand-in.
+ */
+public class Host {
+
+    public static PortalApiServer portal;
+
+    public static synchronized void start() throws Exception {
+        AndroidKeyStoreProvider.install();
+        if (portal == null) {
+            App app = App.getInstance();
+            String baseUrl = app.getString(R.string.base_url);
+            portal = new PortalApiServer(app.getString(R.string.apiKey), Paths.get("stubs/portal/seed.json"));
+            portal.start(Integer.parseInt(baseUrl.substring(baseUrl.indexOf(':') + 1)),
+                    Paths.get("target/stub-server.jks"), "changeit");
+        }
+    }
+
+    /**
+     * Runs the main looper, with the clock, until the condition holds; fails after ten seconds.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Signs a member in through the app's own request and keeps it as the login screen does.
+     */
+    public static void signIn(String login, String password) {
+        Response<LoginResponse> response = RetrofitHelper.login(login, password).toBlocking().first();
+        Repository.getInstance().saveUser(response);
+        PreferencesHelper.getInstance().saveToken(response.body().token);
+    }
+
+    /**
+     * The texts of the shown TextViews under the view, in order.
+     */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) texts.add(text.getText().toString());
+            else if (text.getHint() != null) texts.add("[" + text.getHint() + "]");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
