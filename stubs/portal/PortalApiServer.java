@@ -63,6 +63,10 @@ public class PortalApiServer {
     private final List<JsonObject> transactions = new ArrayList<>();
     private final List<JsonObject> purchases = new ArrayList<>();
     private final Map<String, Long> tokens = new HashMap<>();
+    /**
+     * Every request body, in the order it came, as a server's access log keeps it.
+     */
+    private final List<JsonObject> received = new ArrayList<>();
     private long nextId = 1000;
     private HttpsServer server;
 
@@ -121,6 +125,7 @@ public class PortalApiServer {
      * address.
      */
     public synchronized JsonObject handle(JsonObject request, String remoteAddress) {
+        received.add(request);
         if (!request.has("hash") || !hash(request).equals(request.get("hash").getAsString())) {
             return error(CODE_BAD_HASH, "Invalid hash");
         }
@@ -464,6 +469,10 @@ public class PortalApiServer {
         answer.add("address", request.get("address"));
         answer.addProperty("create_time", now(0));
         return answer;
+    }
+
+    public synchronized List<JsonObject> received() {
+        return new ArrayList<>(received);
     }
 
     /**

@@ -18,6 +18,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 import portal.PortalApiServer;
 import retrofit2.Response;
@@ -35,6 +39,7 @@ public class Host {
     public static PortalApiServer portal;
 
     public static synchronized void start() throws Exception {
+        Logger.getLogger(OkHttpClient.class.getName()).setLevel(Level.WARNING);
         AndroidKeyStoreProvider.install();
         if (portal == null) {
             App app = App.getInstance();
