@@ -68,6 +68,14 @@ public class Host {
     }
 
     /**
+     * A tap; ButterKnife's listeners take the next one only after the main looper ran.
+     */
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * Signs a member in through the app's own request and keeps it as the login screen does.
      */
     public static void signIn(String login, String password) {
