@@ -10,6 +10,10 @@ import business.tiki.tikiclient.core.repository.PreferencesHelper;
 import business.tiki.tikiclient.core.repository.Repository;
 import business.tiki.tikiclient.rest.RetrofitHelper;
 import business.tiki.tikiclient.rest.response.auth.LoginResponse;
+import business.tiki.tikiclient.ui.main.MainActivity;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import devicekeystore.AndroidKeyStoreProvider;
 
@@ -22,6 +26,9 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import okhttp3.OkHttpClient;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import portal.PortalApiServer;
 import retrofit2.Response;
@@ -82,6 +89,30 @@ public class Host {
         Response<LoginResponse> response = RetrofitHelper.login(login, password).toBlocking().first();
         Repository.getInstance().saveUser(response);
         PreferencesHelper.getInstance().saveToken(response.body().token);
+    }
+
+    /**
+     * The main screen of a signed-in member, showing the drawer's section.
+     */
+    public static MainActivity openMain(String login, String password, int section) {
+        signIn(login, password);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        activity.showFragment(section);
+        return activity;
+    }
+
+    public static float mainBalance() {
+        return RetrofitHelper.getUserBalances().toBlocking().first().body().list.get(0).amount.value;
+    }
+
+    /**
+     * Types the password into the protection dialog and continues.
+     */
+    public static void answerProtection(String password) {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText(password);
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
     }
 
     /**

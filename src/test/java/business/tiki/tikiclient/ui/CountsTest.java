@@ -15,8 +15,6 @@ import business.tiki.tikiclient.ui.main.MainActivity;
 import business.tiki.tikiclient.ui.main.accounts.AccountHistoryInfoActivity;
 import business.tiki.tikiclient.ui.main.accounts.MoneyOutDialogActivity;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -45,9 +42,7 @@ public class CountsTest {
     }
 
     private void open(String login, String password) {
-        Host.signIn(login, password);
-        activity = Robolectric.setupActivity(MainActivity.class);
-        activity.showFragment(MainActivity.MENU_MY_COUNTS);
+        activity = Host.openMain(login, password, MainActivity.MENU_MY_COUNTS);
         Host.waitFor(() -> activity.findViewById(R.id.balancesRecyclerView) != null);
     }
 
@@ -93,20 +88,13 @@ public class CountsTest {
 
     private void confirm(MoneyOutDialogActivity screen, String password) {
         Host.click(screen.findViewById(R.id.btnConfirmMoneyOut));
-        Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        dialog.getInputEditText().setText(password);
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
-    }
-
-    private float mainBalance() {
-        return RetrofitHelper.getUserBalances().toBlocking().first().body().list.get(0).amount.value;
+        Host.answerProtection(password);
     }
 
     @Test
     public void moneyOutDebitsTheAccountAndTheHistoryListsIt() {
         open("tiki", "root2018");
-        float before = mainBalance();
+        float before = Host.mainBalance();
         MoneyOutDialogActivity screen = moneyOut(1, "15");
         assertEquals(View.GONE, screen.findViewById(R.id.cardsType).getVisibility());
         assertEquals(screen.getString(R.string.hint_user_account), ((EditText) screen.findViewById(R.id.userAccount)).getHint().toString());
@@ -116,7 +104,7 @@ public class CountsTest {
         confirm(screen, "root2018");
         Host.waitFor(screen::isFinishing);
         assertEquals(screen.getString(R.string.message_transfer_request_completed), ShadowToast.getTextOfLatestToast());
-        assertEquals(before - 15, mainBalance(), 0.001);
+        assertEquals(before - 15, Host.mainBalance(), 0.001);
         assertEquals("Money out, Bank account",
                 RetrofitHelper.getTransactionsHistoryInfo(3).toBlocking().first().body().list.get(0).note);
     }
@@ -124,7 +112,7 @@ public class CountsTest {
     @Test
     public void cardMethodAskForCardAndWrongPasswordSendsNothing() {
         open("anna", "secret42");
-        float before = mainBalance();
+        float before = Host.mainBalance();
         MoneyOutDialogActivity screen = moneyOut(0, "10");
         assertEquals(View.GONE, activity.findViewById(R.id.onlyVerifedUser).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cardsType).getVisibility());
@@ -133,6 +121,6 @@ public class CountsTest {
         confirm(screen, "wrong");
         Host.waitFor(() -> Host.texts(screen).contains(screen.getString(R.string.error_not_valid_data)));
         assertFalse(screen.isFinishing());
-        assertEquals(before, mainBalance(), 0.001);
+        assertEquals(before, Host.mainBalance(), 0.001);
     }
 }

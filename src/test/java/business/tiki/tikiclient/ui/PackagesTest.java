@@ -8,10 +8,8 @@ import android.widget.TextView;
 import business.tiki.tikiclient.Host;
 import business.tiki.tikiclient.R;
 import business.tiki.tikiclient.core.tools.Utils;
-import business.tiki.tikiclient.rest.RetrofitHelper;
 import business.tiki.tikiclient.ui.main.MainActivity;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.text.SimpleDateFormat;
@@ -21,7 +19,6 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,9 +38,7 @@ public class PackagesTest {
     }
 
     private void open(String login, String password) {
-        Host.signIn(login, password);
-        activity = Robolectric.setupActivity(MainActivity.class);
-        activity.showFragment(MainActivity.MENU_PACKAGES);
+        activity = Host.openMain(login, password, MainActivity.MENU_PACKAGES);
         Host.waitFor(() -> activity.findViewById(R.id.btnPurchase) != null);
     }
 
@@ -60,17 +55,11 @@ public class PackagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
-    private float mainBalance() {
-        return RetrofitHelper.getUserBalances().toBlocking().first().body().list.get(0).amount.value;
-    }
-
     private void purchaseWith(String password) {
         Host.click(activity.findViewById(R.id.btnPurchase));
-        Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(R.string.dialog_protection_login_password), dialog.getInputEditText().getHint().toString());
-        dialog.getInputEditText().setText(password);
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        Host.answerProtection(password);
+        assertEquals(activity.getString(R.string.dialog_protection_login_password),
+                ((MaterialDialog) ShadowDialog.getLatestDialog()).getInputEditText().getHint().toString());
     }
 
     @Test
@@ -79,12 +68,12 @@ public class PackagesTest {
         choose(0, 1);
         assertEquals(activity.getString(R.string.label_package_title_prematch_classic), text(R.id.packageTitle));
         assertEquals("$100", text(R.id.cost));
-        float before = mainBalance();
+        float before = Host.mainBalance();
 
         purchaseWith("root2018");
         Host.waitFor(() -> Host.texts(activity).contains(activity.getString(R.string.message_purchase_completed)));
         Host.waitFor(() -> activity.findViewById(R.id.totalEarnedBalance) != null);
-        assertEquals(before - 100, mainBalance(), 0.001);
+        assertEquals(before - 100, Host.mainBalance(), 0.001);
 
         activity.showFragment(MainActivity.MENU_PURCHASES);
         Host.waitFor(() -> activity.findViewById(R.id.purchases) != null
@@ -116,12 +105,12 @@ public class PackagesTest {
     @Test
     public void wrongPasswordOrTooLittleMoneyBuysNothing() {
         open("boris", "boris2018");
-        float before = mainBalance();
+        float before = Host.mainBalance();
         purchaseWith("wrong");
         Host.waitFor(() -> Host.texts(activity).contains(activity.getString(R.string.error_not_valid_data)));
 
         purchaseWith("boris2018");
         Host.waitFor(() -> ("Error : Not enough money on the main account").equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(before, mainBalance(), 0.001);
+        assertEquals(before, Host.mainBalance(), 0.001);
     }
 }

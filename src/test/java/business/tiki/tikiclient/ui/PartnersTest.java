@@ -20,7 +20,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,9 +38,7 @@ public class PartnersTest {
     }
 
     private void open(String login, String password) {
-        Host.signIn(login, password);
-        activity = Robolectric.setupActivity(MainActivity.class);
-        activity.showFragment(MainActivity.MENU_PARTNERS);
+        activity = Host.openMain(login, password, MainActivity.MENU_PARTNERS);
         Host.waitFor(() -> activity.findViewById(R.id.countries) != null
                 && ((Spinner) activity.findViewById(R.id.countries)).getAdapter().getCount() == 2);
     }

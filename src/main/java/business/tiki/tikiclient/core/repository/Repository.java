@@ -27,39 +27,18 @@ public class Repository {
     }
 
     public void saveUser(Response<LoginResponse> response) {
-        LoginResponse body = response.body();
-        User user = new User();
-        user.id = body.id;
-        user.login = body.login;
-        user.firstname = body.firstname;
-        user.lastname = body.lastname;
-        user.email = body.email;
-        user.phone = body.phone;
-        user.statusTitle = body.statusTitle;
-        user.careerTitle = body.careerTitle;
-        user.createTime = body.createTime;
-        user.verification = body.verification;
-        save(user);
+        save(response.body());
     }
 
     public void saveRegisteredUser(Response<RegistrationResponse> response) {
-        RegistrationResponse body = response.body();
-        User user = new User();
-        user.id = body.id.longValue();
-        user.login = body.login;
-        user.firstname = body.firstname;
-        user.lastname = body.lastname;
-        user.email = body.email;
-        user.phone = body.phone;
-        user.statusTitle = body.statusTitle;
-        user.careerTitle = body.careerTitle;
-        user.createTime = body.createTime;
-        user.verification = body.verification;
-        save(user);
+        save(response.body());
     }
 
-    private void save(User user) {
-        PreferencesHelper.preferences().edit().putString(USER, gson.toJson(user)).apply();
+    /**
+     * Keeps the answer's JSON; User reads the member's fields from it.
+     */
+    private void save(Object body) {
+        PreferencesHelper.preferences().edit().putString(USER, gson.toJson(body)).apply();
     }
 
     public User loadUser() {

@@ -2,11 +2,13 @@ package business.tiki.tikiclient.core.repository;
 
 import business.tiki.tikiclient.rest.response.auth.Verification;
 
+import com.google.gson.annotations.SerializedName;
+
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 /**
- * The signed-in member, as Repository keeps it.
+ * The signed-in member, read from the sign-in or registration answer that Repository keeps.
  */
 public class User extends RealmObject {
 
@@ -17,9 +19,10 @@ public class User extends RealmObject {
     public String lastname;
     public String email;
     public String phone;
+    @SerializedName("status_title")
     public String statusTitle;
+    @SerializedName("career_title")
     public String careerTitle;
-    public String createTime;
     public Verification verification;
 
     public String getLogin() {
