@@ -371,7 +371,7 @@ public class PortalApiServer {
         visitor.add("login", member.get("login"));
         visitor.add("career", member.get("career"));
         visitor.add("next_career", member.get("next_career"));
-        visitor.add("status", member.has("status") ? member.get("status") : idTitle(1, "Client"));
+        visitor.add("status", status(member));
         visitor.add("children", children);
         JsonObject answer = ok();
         answer.add("visitor", visitor);
@@ -491,10 +491,9 @@ public class PortalApiServer {
         answer.add("visitor_time", member.get("create_time"));
         answer.add("career_id", member.getAsJsonObject("career").get("id"));
         answer.add("career_title", member.getAsJsonObject("career").get("title"));
-        if (member.has("status")) {
-            answer.add("status_id", member.getAsJsonObject("status").get("id"));
-            answer.add("status_title", member.getAsJsonObject("status").get("title"));
-        }
+        JsonObject status = status(member);
+        answer.add("status_id", status.get("id"));
+        answer.add("status_title", status.get("title"));
         if (member.has("parent_id")) {
             JsonObject parent = byId(member.get("parent_id").getAsLong());
             JsonObject summary = new JsonObject();
@@ -502,6 +501,13 @@ public class PortalApiServer {
             answer.add("parent", summary);
         }
         return answer;
+    }
+
+    /**
+     * The member's status; a member without one is a client.
+     */
+    private static JsonObject status(JsonObject member) {
+        return member.has("status") ? member.getAsJsonObject("status") : idTitle(1, "Client");
     }
 
     private boolean protected_(JsonObject member, JsonObject request) {

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,19 +53,12 @@ public class CountsTest {
     }
 
     @Test
-    public void balancesWithoutPointsRefreshAndOpenTheirHistory() throws Exception {
+    public void balancesWithoutPointsOpenTheirHistory() {
         open("anna", "secret42");
         RecyclerView balances = activity.findViewById(R.id.balancesRecyclerView);
         assertEquals(Arrays.asList("Main", "$1250.50", "History"), Host.texts(row(balances, 0).itemView));
         assertEquals(Arrays.asList("Broker", "$310.25", "History"), Host.texts(row(balances, 1).itemView));
         assertEquals(2, balances.getAdapter().getItemCount());
-
-        SwipeRefreshLayout refresh = activity.findViewById(R.id.balancesRefreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        Host.waitFor(() -> !refresh.isRefreshing());
 
         Host.click(row(balances, 0).itemView);
         Intent history = shadowOf(activity).getNextStartedActivity();
@@ -72,6 +66,24 @@ public class CountsTest {
         AccountHistoryInfoActivity screen = Robolectric.buildActivity(AccountHistoryInfoActivity.class, history).setup().get();
         RecyclerView items = screen.findViewById(R.id.historyItems);
         assertEquals(Arrays.asList("Partner bonus", "$50.00", "20.05.2018"), Host.texts(row(items, 0).itemView));
+    }
+
+    @Test
+    public void refreshShowsAmountsChangedElsewhere() throws Exception {
+        open("tiki", "root2018");
+        RecyclerView balances = activity.findViewById(R.id.balancesRecyclerView);
+        String before = Host.texts(row(balances, 0).itemView).get(1);
+        assertEquals(0, (int) RetrofitHelper.purchase(138, "root2018").toBlocking().first().body().code);
+        String after = RetrofitHelper.getUserBalances().toBlocking().first().body().list.get(0).amount.format;
+        assertNotEquals(before, after);
+
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.balancesRefreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        Host.waitFor(() -> !refresh.isRefreshing());
+        assertEquals(Arrays.asList("Main", after, "History"), Host.texts(row(balances, 0).itemView));
     }
 
     private MoneyOutDialogActivity moneyOut(int method, String amount) {

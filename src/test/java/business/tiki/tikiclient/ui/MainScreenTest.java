@@ -149,6 +149,7 @@ public class MainScreenTest {
     public void moreInfoShowsCareerChildrenPackageAndSponsorAndCopiesLink() {
         open();
         Host.click(activity.findViewById(R.id.tab2));
+        assertEquals("Partner", text(R.id.registrationStatus));
         Host.waitFor(() -> activity.findViewById(R.id.userSponsor) != null && text(R.id.userSponsor).length() > 0);
         String link = activity.getString(R.string.label_your_referal_pref) + "42";
         assertEquals(link, text(R.id.referralLink));

@@ -1,7 +1,9 @@
 package business.tiki.tikiclient.ui;
 
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import business.tiki.tikiclient.Host;
 import business.tiki.tikiclient.R;
@@ -57,8 +59,11 @@ public class RegistrationTest {
         activity.findViewById(R.id.buttonRegister).performClick();
 
         Host.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("Olga", Repository.getInstance().loadUser().realmGet$firstname());
+        MainActivity mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals("Client", ((TextView) mainScreen.findViewById(R.id.userStatus)).getText().toString());
         assertTrue(PreferencesHelper.getInstance().isRegisteredUser());
         assertEquals(2, Host.portal.received().stream()
                 .filter(request -> "client/visitor/create".equals(request.get("method").getAsString()))

@@ -119,13 +119,11 @@ public class BalanceAccountsFragment extends Fragment {
                             }
                         }
 
-                        // Compares the filtered count: for example, 5 items with 1 points account
-                        // gives 4. Items are replaced only when that count changes.
-                        if (listFiltered.size() != balances.size()) {
-                            balances.clear();
-                            balances.addAll(listFiltered);
-                            adapter.notifyDataSetChanged();
-                        }
+                        // The filtered items always replace the shown ones, so a refresh shows
+                        // changed amounts.
+                        balances.clear();
+                        balances.addAll(listFiltered);
+                        adapter.notifyDataSetChanged();
                     } else if(response.body().code==13){
                         // Code 13 closes the host activity and opens AuthActivity.
                         getActivity().finish();

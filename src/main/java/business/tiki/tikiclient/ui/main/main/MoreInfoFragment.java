@@ -84,9 +84,9 @@ public class MoreInfoFragment extends Fragment {
         // With prefix P and user id 42, the link is "P42".
         urlRef = getString(R.string.label_your_referal_pref) + Repository.getInstance().loadUser().realmGet$id();
         referralLink.setText(urlRef);
-        // Both fields start from the cached careerTitle. The structure response overwrites them
-        // when visitor is present.
-        registrationStatus.setText(Repository.getInstance().loadUser().realmGet$careerTitle());
+        // The fields start from the cached statusTitle and careerTitle. The structure response
+        // overwrites them when visitor is present.
+        registrationStatus.setText(Repository.getInstance().loadUser().realmGet$statusTitle());
         rang.setText(Repository.getInstance().loadUser().realmGet$careerTitle());
         if (NetworkUtil.isNetworkAvailable()) {
             getInfo();
