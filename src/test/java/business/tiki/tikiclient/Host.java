@@ -2,6 +2,7 @@ package business.tiki.tikiclient;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import portal.PortalApiServer;
 import retrofit2.Response;
@@ -75,6 +77,25 @@ public class Host {
     }
 
     /**
+     * Runs the main looper, with the clock, for a second: time for the replies in flight to arrive.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
+    /**
+     * What the screen logged as errors, with their causes.
+     */
+    public static List<String> errors(Class<?> screen) {
+        List<String> errors = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(screen.getSimpleName())) {
+            if (item.type == Log.ERROR) errors.add(item.msg + ": " + item.throwable);
+        }
+        return errors;
+    }
+
+    /**
      * A tap; ButterKnife's listeners take the next one only after the main looper ran.
      */
     public static void click(View view) {
@@ -101,7 +122,7 @@ public class Host {
         return activity;
     }
 
-    public static float mainBalance() {
+    public static double mainBalance() {
         return RetrofitHelper.getUserBalances().toBlocking().first().body().list.get(0).amount.value;
     }
 

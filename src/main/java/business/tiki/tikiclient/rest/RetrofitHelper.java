@@ -125,7 +125,8 @@ public class RetrofitHelper {
     @NonNull
     private static HttpLoggingInterceptor getHttpLoggingInterceptor() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Request and status lines only: the bodies carry passwords, tokens and payout details.
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         return httpLoggingInterceptor;
     }

@@ -13,6 +13,8 @@ import business.tiki.tikiclient.ui.main.MainActivity;
 
 public class SplashScreenActivity extends Activity {
 
+    private Handler handler;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -21,7 +23,8 @@ public class SplashScreenActivity extends Activity {
 
         // After 3000 ms on the main thread, opens AuthActivity for users not registered in
         // preferences, otherwise MainActivity.
-        new Handler(getMainLooper()).postDelayed(() -> {
+        handler = new Handler(getMainLooper());
+        handler.postDelayed(() -> {
             Intent intent;
             if (!PreferencesHelper.getInstance().isRegisteredUser()) {
                 intent = new Intent(getApplicationContext(), AuthActivity.class);
@@ -35,5 +38,12 @@ public class SplashScreenActivity extends Activity {
             // Removes the splash so back navigation never returns to it.
             finish();
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before the 3000 ms opens nothing.
+        handler.removeCallbacksAndMessages(null);
     }
 }

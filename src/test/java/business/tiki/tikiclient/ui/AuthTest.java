@@ -9,15 +9,27 @@ import business.tiki.tikiclient.R;
 import business.tiki.tikiclient.core.repository.PreferencesHelper;
 import business.tiki.tikiclient.core.repository.Repository;
 import business.tiki.tikiclient.ui.auth.AuthActivity;
+import business.tiki.tikiclient.ui.auth.AuthFragment;
 import business.tiki.tikiclient.ui.main.MainActivity;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,12 +39,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest {
 
+    private ActivityController<AuthActivity> controller;
     private AuthActivity activity;
 
     @Before
     public void setUp() throws Exception {
         Host.start();
-        activity = Robolectric.setupActivity(AuthActivity.class);
+        controller = Robolectric.buildActivity(AuthActivity.class).setup();
+        activity = controller.get();
         Host.waitFor(() -> activity.findViewById(R.id.btnLogin) != null);
     }
 
@@ -72,5 +86,35 @@ public class AuthTest {
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(PreferencesHelper.getInstance().isRegisteredUser());
+    }
+
+    @Test
+    public void loginLeavesNoPasswordInTheLog() {
+        Logger okhttp = Logger.getLogger(OkHttpClient.class.getName());
+        List<String> lines = new ArrayList<>();
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { lines.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        okhttp.setLevel(Level.ALL);
+        okhttp.addHandler(handler);
+        try {
+            login("anna", "secret42");
+            Host.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        } finally {
+            okhttp.removeHandler(handler);
+            okhttp.setLevel(Level.WARNING);
+        }
+        assertFalse(lines.isEmpty());
+        assertFalse(String.join("\n", lines), String.join("\n", lines).contains("secret42"));
+    }
+
+    @Test
+    public void loginAnsweredAfterTheScreenIsGoneTouchesNothing() {
+        login("anna", "secret42");
+        controller.pause().stop().destroy();
+        Host.settle();
+        assertEquals(Collections.emptyList(), Host.errors(AuthFragment.class));
     }
 }

@@ -17,6 +17,7 @@ import business.tiki.tikiclient.ui.main.accounts.MoneyOutDialogActivity;
 
 
 import java.lang.reflect.Field;
+import java.net.SocketTimeoutException;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -106,7 +107,7 @@ public class CountsTest {
     @Test
     public void moneyOutDebitsTheAccountAndTheHistoryListsIt() {
         open("tiki", "root2018");
-        float before = Host.mainBalance();
+        double before = Host.mainBalance();
         MoneyOutDialogActivity screen = moneyOut(1, "15");
         assertEquals(View.GONE, screen.findViewById(R.id.cardsType).getVisibility());
         assertEquals(screen.getString(R.string.hint_user_account), ((EditText) screen.findViewById(R.id.userAccount)).getHint().toString());
@@ -124,7 +125,7 @@ public class CountsTest {
     @Test
     public void cardMethodAskForCardAndWrongPasswordSendsNothing() {
         open("anna", "secret42");
-        float before = Host.mainBalance();
+        double before = Host.mainBalance();
         MoneyOutDialogActivity screen = moneyOut(0, "10");
         assertEquals(View.GONE, activity.findViewById(R.id.onlyVerifedUser).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cardsType).getVisibility());
@@ -134,5 +135,39 @@ public class CountsTest {
         Host.waitFor(() -> Host.texts(screen).contains(screen.getString(R.string.error_not_valid_data)));
         assertFalse(screen.isFinishing());
         assertEquals(before, Host.mainBalance(), 0.001);
+    }
+
+    @Test
+    public void switchedMethodSendsItsOwnAccount() {
+        open("anna", "secret42");
+        Host.click(activity.findViewById(R.id.tab2));
+        Spinner methods = activity.findViewById(R.id.moneyOutMethodsSpinner);
+        Spinner accounts = activity.findViewById(R.id.accountsSpinner);
+        Host.waitFor(() -> methods.getAdapter() != null && accounts.getAdapter().getCount() == 2);
+        methods.setSelection(2);
+        Host.waitFor(() -> accounts.getAdapter().getCount() == 1);
+        Host.click(activity.findViewById(R.id.btnMoneyOut));
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(41, details.getIntExtra("method", 0));
+        assertEquals(4, details.getIntExtra("account", 0));
+    }
+
+    @Test
+    public void emptyAmountIsNotSentAfterTheProtection() {
+        open("tiki", "root2018");
+        double before = Host.mainBalance();
+        MoneyOutDialogActivity screen = moneyOut(1, "");
+        confirm(screen, "root2018");
+        Host.waitFor(() -> Host.texts(screen).contains(screen.getString(R.string.error_not_valid_data)));
+        assertFalse(screen.isFinishing());
+        assertEquals(before, Host.mainBalance(), 0.001);
+    }
+
+    @Test
+    public void payoutWithoutAnAnswerSaysSo() {
+        open("tiki", "root2018");
+        MoneyOutDialogActivity screen = moneyOut(1, "15");
+        screen.getMoneyOutMethodsListSubscriber().onError(new SocketTimeoutException("timeout"));
+        assertEquals(screen.getString(R.string.error_network_response), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,5 +1,6 @@
 package business.tiki.tikiclient.ui;
 
+import android.app.Fragment;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.support.v4.widget.DrawerLayout;
@@ -22,11 +23,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,16 +43,28 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h1200dp")
 public class MainScreenTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
         Host.start();
         Host.signIn("anna", "secret42");
+        token = PreferencesHelper.getInstance().loadToken();
+    }
+
+    /**
+     * The screen goes, as the system ends it, so nothing it started runs on into the next test.
+     */
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
     }
 
     private void open() {
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     private String text(int id) {
@@ -113,7 +128,6 @@ public class MainScreenTest {
 
     @Test
     public void infoShowsMemberBalancesTotalAndAsksQuickMoney() {
-        int before = Host.portal.received().size();
         open();
         Host.waitFor(() -> text(R.id.totalEarnedBalance).length() > 0);
         assertEquals(", Anna Petrova!", text(R.id.name));
@@ -124,17 +138,22 @@ public class MainScreenTest {
         assertEquals("$310.25", text(R.id.brokerBalance));
         assertEquals("$1635.75", text(R.id.totalEarnedBalance));
 
-        Host.waitFor(() -> quickTypes(before).size() == 3);
-        assertEquals(Arrays.asList(5, 7, 8), quickTypes(before));
+        Host.waitFor(() -> requests("money/transaction/quick").size() == 3);
+        List<Integer> types = new ArrayList<>();
+        for (JsonObject request : requests("money/transaction/quick")) types.add(request.get("type").getAsInt());
+        assertEquals(Arrays.asList(5, 7, 8), types);
     }
 
-    private List<Integer> quickTypes(int from) {
-        List<Integer> types = new ArrayList<>();
-        List<JsonObject> received = Host.portal.received();
-        for (JsonObject request : received.subList(from, received.size())) {
-            if ("money/transaction/quick".equals(request.get("method").getAsString())) types.add(request.get("type").getAsInt());
+    /**
+     * The requests of this method that the portal received with this test's token.
+     */
+    private List<JsonObject> requests(String method) {
+        List<JsonObject> requests = new ArrayList<>();
+        for (JsonObject request : Host.portal.received()) {
+            if (method.equals(request.get("method").getAsString()) && request.has("token")
+                    && token.equals(request.get("token").getAsString())) requests.add(request);
         }
-        return types;
+        return requests;
     }
 
     @Test
@@ -167,6 +186,18 @@ public class MainScreenTest {
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(activity.getString(R.string.message_ref_url_copied), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void moreInfoLeftBeforeItsAnswerAsksNothingMore() {
+        open();
+        activity.findViewById(R.id.tab2).performClick();
+        Fragment main = activity.getFragmentManager().findFragmentByTag(String.valueOf(MainActivity.MENU_MAIN));
+        main.getChildFragmentManager().executePendingTransactions();
+        activity.showFragment(MainActivity.MENU_HELP);
+        activity.getFragmentManager().executePendingTransactions();
+        Host.settle();
+        assertEquals(0, requests("client/visitor/info").size());
     }
 
     @Test

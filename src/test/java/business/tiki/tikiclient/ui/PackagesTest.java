@@ -68,7 +68,7 @@ public class PackagesTest {
         choose(0, 1);
         assertEquals(activity.getString(R.string.label_package_title_prematch_classic), text(R.id.packageTitle));
         assertEquals("$100", text(R.id.cost));
-        float before = Host.mainBalance();
+        double before = Host.mainBalance();
 
         purchaseWith("root2018");
         Host.waitFor(() -> Host.texts(activity).contains(activity.getString(R.string.message_purchase_completed)));
@@ -105,7 +105,7 @@ public class PackagesTest {
     @Test
     public void wrongPasswordOrTooLittleMoneyBuysNothing() {
         open("boris", "boris2018");
-        float before = Host.mainBalance();
+        double before = Host.mainBalance();
         purchaseWith("wrong");
         Host.waitFor(() -> Host.texts(activity).contains(activity.getString(R.string.error_not_valid_data)));
 

@@ -13,8 +13,10 @@ import business.tiki.tikiclient.R;
 import business.tiki.tikiclient.rest.RetrofitHelper;
 import business.tiki.tikiclient.rest.response.clientInfo.getClientVisitorList.PartnerListItem;
 import business.tiki.tikiclient.ui.main.MainActivity;
+import business.tiki.tikiclient.ui.main.partners.AddPartnerFragment;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -65,6 +67,17 @@ public class PartnersTest {
         Host.waitFor(() -> activity.getString(R.string.message_partner_added).equals(ShadowToast.getTextOfLatestToast()));
         Host.waitFor(() -> activity.findViewById(R.id.totalEarnedBalance) != null);
         assertEquals("gleb@client-portal.example", partners().get(0).email);
+    }
+
+    @Test
+    public void partnerAnsweredAfterTheFormIsGoneTouchesNothing() {
+        open("tiki", "root2018");
+        fill("Ilya", "Zorin", "ilya@client-portal.example", "79001112244");
+        activity.findViewById(R.id.btnRegistration).performClick();
+        activity.showFragment(MainActivity.MENU_HELP);
+        activity.getFragmentManager().executePendingTransactions();
+        Host.settle();
+        assertEquals(Collections.emptyList(), Host.errors(AddPartnerFragment.class));
     }
 
     @Test

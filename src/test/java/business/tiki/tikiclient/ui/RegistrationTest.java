@@ -10,13 +10,17 @@ import business.tiki.tikiclient.R;
 import business.tiki.tikiclient.core.repository.PreferencesHelper;
 import business.tiki.tikiclient.core.repository.Repository;
 import business.tiki.tikiclient.ui.auth.AuthActivity;
+import business.tiki.tikiclient.ui.auth.RegistrationFragment;
 import business.tiki.tikiclient.ui.main.MainActivity;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,12 +32,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 
+    private ActivityController<AuthActivity> controller;
     private AuthActivity activity;
 
     @Before
     public void setUp() throws Exception {
         Host.start();
-        activity = Robolectric.setupActivity(AuthActivity.class);
+        controller = Robolectric.buildActivity(AuthActivity.class).setup();
+        activity = controller.get();
         Host.waitFor(() -> activity.findViewById(R.id.btnRegistration) != null);
         activity.findViewById(R.id.btnRegistration).performClick();
         Host.waitFor(() -> activity.findViewById(R.id.buttonRegister) != null);
@@ -94,6 +100,16 @@ public class RegistrationTest {
         activity.findViewById(R.id.btnBack).performClick();
         Host.waitFor(() -> activity.findViewById(R.id.btnLogin) != null);
         assertNull(activity.findViewById(R.id.buttonRegister));
+    }
+
+    @Test
+    public void registrationAnsweredAfterTheFormIsGoneTouchesNothing() {
+        fill("Lida", "lida@client-portal.example", "79005550012", "lida2018");
+        ((CheckBox) activity.findViewById(R.id.checkAgreement)).setChecked(true);
+        activity.findViewById(R.id.buttonRegister).performClick();
+        controller.pause().stop().destroy();
+        Host.settle();
+        assertEquals(Collections.emptyList(), Host.errors(RegistrationFragment.class));
     }
 
     @Test

@@ -25,11 +25,10 @@ public class BalancesRecyclerAdapter extends RecyclerView.Adapter<BalancesRecycl
     private List<BalancesListItem> balances;
 
     /**
-     * Static, so one callback is shared by every instance and setListener on any adapter replaces
-     * it for all. It must be set before the first tap, because onClick calls it without a null
-     * check.
+     * This adapter's callback, replaced by setListener. It must be set before the first tap,
+     * because onClick calls it without a null check.
      */
-    private static IListItemClickCallback iListItemClickCallback;
+    private IListItemClickCallback iListItemClickCallback;
 
     private LayoutInflater inflater;
 
@@ -39,7 +38,7 @@ public class BalancesRecyclerAdapter extends RecyclerView.Adapter<BalancesRecycl
     }
 
     public void setListener(IListItemClickCallback iListItemClickCallback) {
-        BalancesRecyclerAdapter.iListItemClickCallback = iListItemClickCallback;
+        this.iListItemClickCallback = iListItemClickCallback;
     }
 
     @NonNull
@@ -70,7 +69,7 @@ public class BalancesRecyclerAdapter extends RecyclerView.Adapter<BalancesRecycl
     }
 
 
-    static class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         @BindView(R.id.rootListItem)
         View rootListItem;

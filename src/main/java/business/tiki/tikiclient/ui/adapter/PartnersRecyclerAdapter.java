@@ -21,10 +21,9 @@ public class PartnersRecyclerAdapter extends RecyclerView.Adapter<PartnersRecycl
 
     private List<PartnerListItem> partners;
     /**
-     * Static, so every instance shares one listener; setListener on any adapter replaces it for
-     * all, and it must be set before the first tap.
+     * This adapter's listener; setListener replaces it, and it must be set before the first tap.
      */
-    private static IListItemClickCallback iListItemClickCallback;
+    private IListItemClickCallback iListItemClickCallback;
     private LayoutInflater inflater;
 
     public PartnersRecyclerAdapter(List<PartnerListItem> partnersList, Context context) {
@@ -83,7 +82,7 @@ public class PartnersRecyclerAdapter extends RecyclerView.Adapter<PartnersRecycl
         return partners.size();
     }
 
-    static class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         @BindView(R.id.rootListItem)
         View rootListItem;

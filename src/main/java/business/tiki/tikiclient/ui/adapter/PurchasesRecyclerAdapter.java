@@ -24,10 +24,9 @@ public class PurchasesRecyclerAdapter extends RecyclerView.Adapter<PurchasesRecy
 
     private List<GoodListItem> purchases;
     /**
-     * Static: one listener for all instances, replaced by each setListener and needed before any
-     * tap.
+     * This adapter's listener, replaced by each setListener and needed before any tap.
      */
-    private static IListItemClickCallback iListItemClickCallback;
+    private IListItemClickCallback iListItemClickCallback;
     private LayoutInflater inflater;
 
     public PurchasesRecyclerAdapter(List<GoodListItem> goodsList, Context context) {
@@ -64,7 +63,7 @@ public class PurchasesRecyclerAdapter extends RecyclerView.Adapter<PurchasesRecy
         return purchases.size();
     }
 
-    static class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    class Holder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         @BindView(R.id.rootListItem)
         View rootListItem;

@@ -43,6 +43,7 @@ import rx.Observer;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Login screen with two ways in: typed password, or a fingerprint scan that decrypts the stored
@@ -67,6 +68,10 @@ public class AuthFragment extends Fragment {
   @BindView(R.id.login) EditText login;
   @BindView(R.id.password) EditText password;
   private FingerprintHelper mFingerprintHelper;
+  /**
+   * The login requests in flight; released in onDestroy, so no reply reaches a screen that is gone.
+   */
+  private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
   @Nullable
   @Override
@@ -96,13 +101,19 @@ public class AuthFragment extends Fragment {
   }
 
   @Override
-  public void onStop() {
-    super.onStop();
-    // Stops the running scan while the screen is hidden. The helper stays null until prepareSensor
-    // has started one.
+  public void onPause() {
+    super.onPause();
+    // Stops the running scan while the screen is paused; onResume starts a new one. The helper
+    // stays null until prepareSensor has started one.
     if (mFingerprintHelper != null) {
       mFingerprintHelper.cancel();
     }
+  }
+
+  @Override
+  public void onDestroy() {
+    mSubscriptions.clear();
+    super.onDestroy();
   }
 
   @OnClick(R.id.btnRegistration) void pressRegistration() {
@@ -121,8 +132,8 @@ public class AuthFragment extends Fragment {
 
   /**
    * A body code of 0 means the login was accepted. The user and token are saved before this
-   * activity is replaced by MainActivity. Any other code shows the invalid-password message, an
-   * HTTP failure shows the network message, and stream errors are only logged.
+   * activity is replaced by MainActivity. Any other code shows the invalid-password message; an
+   * HTTP failure or a stream error (no answer, timeout) shows the network message.
    */
   public Observer<Response<LoginResponse>> getAuthSubscriber() {
 
@@ -135,6 +146,7 @@ public class AuthFragment extends Fragment {
       @Override
       public void onError(Throwable e) {
         Log.e(TAG, "onError", e);
+        ((AuthActivity) getActivity()).showSnackBar(getString(R.string.error_network_response));
       }
 
       @Override
@@ -225,13 +237,13 @@ public class AuthFragment extends Fragment {
       // The password is stored before the request, so it stays stored even when the server rejects
       // the login.
       savePassword(p);
-      RetrofitHelper.login(login.getText().toString().trim(),
+      mSubscriptions.add(RetrofitHelper.login(login.getText().toString().trim(),
           password.getText().toString().trim())
           .subscribeOn(Schedulers.io())
           .observeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .doOnCompleted(this::sendRegistrationToServer)
-          .subscribe(getAuthSubscriber());
+          .subscribe(getAuthSubscriber()));
     } else {
       ((AuthActivity) getActivity()).showSnackBar(getString(R.string.error_empty_password));
     }
@@ -327,12 +339,12 @@ public class AuthFragment extends Fragment {
 
         // Unlike prepareLogin, this chain has no doOnCompleted, so the Firebase token is not sent
         // here.
-        RetrofitHelper.login(login.getText().toString().trim(),
+        mSubscriptions.add(RetrofitHelper.login(login.getText().toString().trim(),
             password.getText().toString().trim())
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(getAuthSubscriber());
+            .subscribe(getAuthSubscriber()));
       } else {
         ((AuthActivity) getActivity())
             .showSnackBar(getString(R.string.error_cipher_not_correct));

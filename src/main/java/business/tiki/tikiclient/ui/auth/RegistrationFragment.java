@@ -43,6 +43,7 @@ import rx.Observer;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Registration form. Each field is checked when it loses focus, and all fields are checked again
@@ -72,6 +73,12 @@ public class RegistrationFragment extends Fragment {
    */
   ArrayList<Country> countries = new ArrayList<>();
 
+  /**
+   * The registration request in flight; released in onDestroy, so no reply reaches a form that is
+   * gone.
+   */
+  private final CompositeSubscription subscriptions = new CompositeSubscription();
+
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
@@ -81,6 +88,12 @@ public class RegistrationFragment extends Fragment {
     configureLocales();
     initListeners();
     return view;
+  }
+
+  @Override
+  public void onDestroy() {
+    subscriptions.clear();
+    super.onDestroy();
   }
 
   private void initListeners() {
@@ -234,12 +247,12 @@ public class RegistrationFragment extends Fragment {
 
       // Registers, then sends the Firebase token once the stream completes, whatever code the body
       // carries.
-      RetrofitHelper.registration(data)
+      subscriptions.add(RetrofitHelper.registration(data)
           .subscribeOn(Schedulers.io())
           .observeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .doOnCompleted(this::sendRegistrationToServer)
-          .subscribe(getRegistrationSubscriber());
+          .subscribe(getRegistrationSubscriber()));
     }
   }
 
@@ -264,6 +277,8 @@ public class RegistrationFragment extends Fragment {
       @Override
       public void onError(Throwable e) {
         Log.e(TAG, "onError", e);
+        Toast.makeText(getActivity(), getString(R.string.error_network_response),
+            Toast.LENGTH_SHORT).show();
       }
 
       @Override

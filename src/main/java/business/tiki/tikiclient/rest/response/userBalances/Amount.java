@@ -5,12 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 public class Amount {
 
-    /**
-     * Float keeps about seven digits: 12345678.9 reads back as 12345679.0.
-     */
     @SerializedName("value")
     @Expose
-    public Float value;
+    public Double value;
     @SerializedName("format")
     @Expose
     public String format;

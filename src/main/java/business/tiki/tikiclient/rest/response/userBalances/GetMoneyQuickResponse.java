@@ -17,9 +17,6 @@ public class GetMoneyQuickResponse {
     @SerializedName("count")
     @Expose
     public Integer count;
-    /**
-     * Uses this package's Amount with a Float value, so large sums lose precision.
-     */
     @SerializedName("amount")
     @Expose
     public Amount amount;

@@ -94,8 +94,8 @@ public class AccountHistoryInfoActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // Errors are only logged, and the user sees no message.
                 Log.e(TAG, "onError", e);
+                Toast.makeText(getApplicationContext(), getString(R.string.error_network_response), Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -34,6 +34,7 @@ import rx.Observer;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lists the user's balances except points accounts. Tapping a row opens that account's history.
@@ -47,7 +48,12 @@ public class BalanceAccountsFragment extends Fragment {
     SwipeRefreshLayout balancesRefreshLayout;
 
     private List<BalancesListItem> balances = new ArrayList<>();
-    private static BalancesRecyclerAdapter adapter;
+    private BalancesRecyclerAdapter adapter;
+    /**
+     * The balances requests in flight; released in onDestroy, so no reply reaches a screen that is
+     * gone.
+     */
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Nullable
     @Override
@@ -62,6 +68,12 @@ public class BalanceAccountsFragment extends Fragment {
         loadBalances();
 
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        subscriptions.clear();
+        super.onDestroy();
     }
 
     private void initUI() {
@@ -80,11 +92,11 @@ public class BalanceAccountsFragment extends Fragment {
      */
     private void loadBalances() {
         if (NetworkUtil.isNetworkAvailable()) {
-            RetrofitHelper.getUserBalances()
+            subscriptions.add(RetrofitHelper.getUserBalances()
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(getBalancesSubscriber());
+                    .subscribe(getBalancesSubscriber()));
         } else {
             ((MainActivity) getActivity()).showSnackBar(getString(R.string.error_network_problems));
             balancesRefreshLayout.setRefreshing(false);

@@ -146,6 +146,7 @@ public class MoneyOutDialogActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError", e);
+                Toast.makeText(getApplicationContext(), getString(R.string.error_network_response), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -189,6 +190,7 @@ public class MoneyOutDialogActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError", e);
+                Toast.makeText(getApplicationContext(), getString(R.string.error_network_response), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -281,7 +283,13 @@ public class MoneyOutDialogActivity extends BaseActivity {
         moneyOutRequestBundle.bankBic = bankBic.getText().toString();
         moneyOutRequestBundle.agentAccount = agentAccount.getText().toString();
         moneyOutRequestBundle.userInn = userInn.getText().toString();
-        moneyOutRequestBundle.value = Float.valueOf(outSumm.getText().toString());
+        try {
+            moneyOutRequestBundle.value = Float.valueOf(outSumm.getText().toString());
+        } catch (NumberFormatException e) {
+            // An empty or non-numeric amount is not sent.
+            showSnackBar(getString(R.string.error_not_valid_data));
+            return;
+        }
 
         if (masterCard.isChecked()) {
             moneyOutRequestBundle.field_user_card_type = "MasterCard";
@@ -308,6 +316,7 @@ public class MoneyOutDialogActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError", e);
+                Toast.makeText(getApplicationContext(), getString(R.string.error_network_response), Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -28,6 +28,7 @@ import business.tiki.tikiclient.ui.main.MainActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +39,7 @@ import rx.Observer;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lets the user pick a payout method, one of that method's accounts and an amount. It then passes
@@ -74,12 +76,18 @@ public class MoneyOutFragment extends Fragment {
     private Integer selectedMethod = 5;
     private Integer selectedAccount = 3;
 
+    private Unbinder unbinder;
+    /**
+     * The methods request in flight; released in onDestroy, so no reply reaches a screen that is
+     * gone.
+     */
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.fragment_moneyout, container, false);
-        ButterKnife.bind(this, fragmentView);
+        unbinder = ButterKnife.bind(this, fragmentView);
         ((MainActivity) getActivity()).setToolbarTitle(getString(R.string.title_money_out));
 
         initUI();
@@ -88,6 +96,18 @@ public class MoneyOutFragment extends Fragment {
         // and attached to the adapter.
         getMoneyOutMethods();
         return fragmentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        subscriptions.clear();
+        super.onDestroy();
     }
 
     @OnClick(R.id.btnMoneyOut)
@@ -112,8 +132,10 @@ public class MoneyOutFragment extends Fragment {
                 accounts.addAll(methods.get(position).accounts);
                 accountAdapter.notifyDataSetChanged();
 
-                // selectedAccount is not reset here; it keeps its previous value until an account
-                // is selected.
+                // The account spinner reports no selection when its position stays the same, so it
+                // is set to the new method's first account here, or to none.
+                accountsSpinner.setSelection(0);
+                selectedAccount = accounts.isEmpty() ? null : accounts.get(0).type.id;
                 selectedMethod = methods.get(position).id;
             }
 
@@ -161,10 +183,10 @@ public class MoneyOutFragment extends Fragment {
     }
 
     private void getMoneyOutMethods() {
-        RetrofitHelper.getMoneyOutMethodsList()
+        subscriptions.add(RetrofitHelper.getMoneyOutMethodsList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(getMoneyOutMethodsListSubscriber());
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(getMoneyOutMethodsListSubscriber()));
     }
 
     public Observer<Response<GetMoneyOutMethodsListResponse>> getMoneyOutMethodsListSubscriber() {
@@ -177,6 +199,7 @@ public class MoneyOutFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError", e);
+                Toast.makeText(getActivity(), getString(R.string.error_network_response), Toast.LENGTH_SHORT).show();
             }
 
             @Override

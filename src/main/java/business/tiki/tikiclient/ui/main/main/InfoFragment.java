@@ -33,6 +33,7 @@ import rx.Observer;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows the cached user's profile and, when online, the server balances. After the balances
@@ -70,7 +71,13 @@ public class InfoFragment extends Fragment {
      * Running sum of the balance amounts. It is reset to zero on every non-null list, so a reload
      * never adds to an old total.
      */
-    private Float totalEarnedBalanceCount = 0f;
+    private Double totalEarnedBalanceCount = 0d;
+
+    /**
+     * The requests this screen started; released in onDestroy, so no reply reaches a screen that
+     * is gone.
+     */
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Nullable
     @Override
@@ -85,6 +92,12 @@ public class InfoFragment extends Fragment {
         initData();
 
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        subscriptions.clear();
+        super.onDestroy();
     }
 
     private void initData() {
@@ -107,11 +120,11 @@ public class InfoFragment extends Fragment {
         // The last observeOn decides where downstream work runs: the main thread, so onNext can
         // touch views. doOnCompleted is not called on error, so a failed balances request stops
         // the whole chain.
-        RetrofitHelper.getUserBalances().subscribeOn(Schedulers.io())
+        subscriptions.add(RetrofitHelper.getUserBalances().subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnCompleted(() -> moneyQuick5(quickMoneyType))
-                .subscribe(getBalancesSubscriber());
+                .subscribe(getBalancesSubscriber()));
     }
 
     public Observer<Response<GetUserBalancesResponse>> getBalancesSubscriber() {
@@ -136,7 +149,7 @@ public class InfoFragment extends Fragment {
                     if (response.body().code == 0) {
                         List<BalancesListItem> balanceList = response.body().list;
                         if (balanceList != null) {
-                            totalEarnedBalanceCount = 0f;
+                            totalEarnedBalanceCount = 0d;
                             // Entries are read by position. Index 0 goes to mainBalance, 1 to
                             // brokerBalance, and 2 only adds to the total, so the list needs at
                             // least three entries.
@@ -176,20 +189,20 @@ public class InfoFragment extends Fragment {
      */
     private void moneyQuick5(int code) {
         quickMoneyType = 7;
-        RetrofitHelper.getMoneyQuick(code).subscribeOn(Schedulers.io())
+        subscriptions.add(RetrofitHelper.getMoneyQuick(code).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnCompleted(() -> moneyQuick7(quickMoneyType))
-                .subscribe(getMoneyQuickSubscriber());
+                .subscribe(getMoneyQuickSubscriber()));
     }
 
     private void moneyQuick7(int code) {
         quickMoneyType = 8;
-        RetrofitHelper.getMoneyQuick(code).subscribeOn(Schedulers.io())
+        subscriptions.add(RetrofitHelper.getMoneyQuick(code).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnCompleted(() -> moneyQuick8(quickMoneyType))
-                .subscribe(getMoneyQuickSubscriber());
+                .subscribe(getMoneyQuickSubscriber()));
     }
 
     /**
@@ -197,10 +210,10 @@ public class InfoFragment extends Fragment {
      */
     private void moneyQuick8(int code) {
 
-        RetrofitHelper.getMoneyQuick(code).subscribeOn(Schedulers.io())
+        subscriptions.add(RetrofitHelper.getMoneyQuick(code).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getMoneyQuickSubscriber());
+                .subscribe(getMoneyQuickSubscriber()));
     }
 
 

@@ -32,6 +32,7 @@ import rx.Observer;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows the referral link and career data from the cached user. When online, it refreshes them
@@ -67,6 +68,12 @@ public class MoreInfoFragment extends Fragment {
      */
     private String urlRef;
 
+    /**
+     * The requests this screen started; released in onDestroy, so no reply reaches a screen that
+     * is gone.
+     */
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -77,6 +84,12 @@ public class MoreInfoFragment extends Fragment {
         initUI();
 
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        subscriptions.clear();
+        super.onDestroy();
     }
 
 
@@ -111,11 +124,11 @@ public class MoreInfoFragment extends Fragment {
         // Runs the two requests in sequence: clientVisitorInfo starts only when this one
         // completes, never after an error. The last observeOn puts onNext and the follow-up on the
         // main thread.
-        RetrofitHelper.getSureoneStructureInfo().subscribeOn(Schedulers.io())
+        subscriptions.add(RetrofitHelper.getSureoneStructureInfo().subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnCompleted(this::clientVisitorInfo)
-                .subscribe(getSureonStructureInfoSubscriber());
+                .subscribe(getSureonStructureInfoSubscriber()));
     }
 
     public Observer<Response<GetSureonStructureInfoResponse>> getSureonStructureInfoSubscriber() {
@@ -168,10 +181,10 @@ public class MoreInfoFragment extends Fragment {
      * Second request. It runs only after the structure info request completes.
      */
     private void clientVisitorInfo() {
-        RetrofitHelper.getClientVisitorInfo().subscribeOn(Schedulers.io())
+        subscriptions.add(RetrofitHelper.getClientVisitorInfo().subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getClientVisitorInfoSubscriber());
+                .subscribe(getClientVisitorInfoSubscriber()));
     }
 
     public Observer<Response<GetClientVisitorInfoResponse>> getClientVisitorInfoSubscriber() {

@@ -42,6 +42,7 @@ import rx.Observer;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Form for adding a partner: it collects name, contact data and gender, then submits them. The
@@ -68,6 +69,12 @@ public class AddPartnerFragment extends Fragment {
 
     @BindView(R.id.woman) RadioButton woman;
 
+    /**
+     * The requests this screen started; released in onDestroy, so no reply reaches a screen that
+     * is gone.
+     */
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -84,6 +91,12 @@ public class AddPartnerFragment extends Fragment {
         getCityLocation();
 
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        subscriptions.clear();
+        super.onDestroy();
     }
 
     /**
@@ -122,11 +135,11 @@ public class AddPartnerFragment extends Fragment {
             if (checkRegistrationData()) {
                 // The request runs on the io scheduler. The last observeOn delivers results on the
                 // main thread, which the subscriber needs for toasts and fragment switching.
-                RetrofitHelper.addPartner(getPartnerAddedData())
+                subscriptions.add(RetrofitHelper.addPartner(getPartnerAddedData())
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(addPartnerSubscriber());
+                        .subscribe(addPartnerSubscriber()));
             }
         }
     }
@@ -176,8 +189,8 @@ public class AddPartnerFragment extends Fragment {
     }
 
     /**
-     * Handles the add-partner reply on the main thread. Transport failures reach onError and are
-     * only logged, with no message to the user.
+     * Handles the add-partner reply on the main thread. Transport failures reach onError and show
+     * the network error.
      */
     public Observer<Response<AddPartnerResponse>> addPartnerSubscriber() {
         return new Subscriber<Response<AddPartnerResponse>>() {
@@ -189,6 +202,8 @@ public class AddPartnerFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError", e);
+                Toast.makeText(getActivity(), getString(R.string.error_network_response),
+                        Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -221,11 +236,11 @@ public class AddPartnerFragment extends Fragment {
     }
 
     private void getCityLocation() {
-        RetrofitHelper.sendIpInfo(NetworkUtil.getIPAddress(true))
+        subscriptions.add(RetrofitHelper.sendIpInfo(NetworkUtil.getIPAddress(true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getLocationInfoSubscriber());
+                .subscribe(getLocationInfoSubscriber()));
     }
 
     /**

@@ -40,6 +40,7 @@ import rx.Observer;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lists the user's own partners with the highest id first, with call and email actions on each
@@ -63,6 +64,12 @@ public class ListOwnPartnersFragment extends Fragment {
      */
     private int callPosition;
 
+    /**
+     * The requests this screen started; released in onDestroy, so no reply reaches a screen that
+     * is gone.
+     */
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -80,6 +87,12 @@ public class ListOwnPartnersFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        subscriptions.clear();
+        super.onDestroy();
+    }
+
     private void initUI() {
         partners = new ArrayList<>();
         // The adapter shares this list instance, so changes show after notifyDataSetChanged.
@@ -90,11 +103,11 @@ public class ListOwnPartnersFragment extends Fragment {
     }
 
     private void getPartners() {
-        RetrofitHelper.getOwnPartners()
+        subscriptions.add(RetrofitHelper.getOwnPartners()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getPartnersSubscriber());
+                .subscribe(getPartnersSubscriber()));
     }
 
     public Observer<Response<GetClientVisitorListResponse>> getPartnersSubscriber() {
@@ -107,6 +120,8 @@ public class ListOwnPartnersFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
                 Log.e(TAG, "onError", e);
+                Toast.makeText(getActivity(), getString(R.string.error_network_response), Toast
+                        .LENGTH_SHORT).show();
             }
 
             @Override
