@@ -104,6 +104,16 @@ public class CountsTest {
         Host.answerProtection(password);
     }
 
+    /**
+     * Confirms; the screen says the data is invalid, stays open, and the balance stays as it was.
+     */
+    private void confirmIsRefused(MoneyOutDialogActivity screen, String password, double before) {
+        confirm(screen, password);
+        Host.waitFor(() -> Host.texts(screen).contains(screen.getString(R.string.error_not_valid_data)));
+        assertFalse(screen.isFinishing());
+        assertEquals(before, Host.mainBalance(), 0.001);
+    }
+
     @Test
     public void moneyOutDebitsTheAccountAndTheHistoryListsIt() {
         open("tiki", "root2018");
@@ -131,10 +141,7 @@ public class CountsTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cardsType).getVisibility());
         assertEquals(screen.getString(R.string.hint_user_card_number), ((EditText) screen.findViewById(R.id.userAccount)).getHint().toString());
 
-        confirm(screen, "wrong");
-        Host.waitFor(() -> Host.texts(screen).contains(screen.getString(R.string.error_not_valid_data)));
-        assertFalse(screen.isFinishing());
-        assertEquals(before, Host.mainBalance(), 0.001);
+        confirmIsRefused(screen, "wrong", before);
     }
 
     @Test
@@ -156,11 +163,7 @@ public class CountsTest {
     public void emptyAmountIsNotSentAfterTheProtection() {
         open("tiki", "root2018");
         double before = Host.mainBalance();
-        MoneyOutDialogActivity screen = moneyOut(1, "");
-        confirm(screen, "root2018");
-        Host.waitFor(() -> Host.texts(screen).contains(screen.getString(R.string.error_not_valid_data)));
-        assertFalse(screen.isFinishing());
-        assertEquals(before, Host.mainBalance(), 0.001);
+        confirmIsRefused(moneyOut(1, ""), "root2018", before);
     }
 
     @Test
