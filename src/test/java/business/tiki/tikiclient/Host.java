@@ -11,6 +11,7 @@ import business.tiki.tikiclient.core.repository.PreferencesHelper;
 import business.tiki.tikiclient.core.repository.Repository;
 import business.tiki.tikiclient.rest.RetrofitHelper;
 import business.tiki.tikiclient.rest.response.auth.LoginResponse;
+import business.tiki.tikiclient.ui.auth.AuthActivity;
 import business.tiki.tikiclient.ui.main.MainActivity;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -29,6 +30,7 @@ import java.util.logging.Logger;
 import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -110,6 +112,15 @@ public class Host {
         Response<LoginResponse> response = RetrofitHelper.login(login, password).toBlocking().first();
         Repository.getInstance().saveUser(response);
         PreferencesHelper.getInstance().saveToken(response.body().token);
+    }
+
+    /**
+     * The login screen as the app opens it; the controller plays its lifecycle.
+     */
+    public static ActivityController<AuthActivity> openLogin() {
+        ActivityController<AuthActivity> controller = Robolectric.buildActivity(AuthActivity.class).setup();
+        waitFor(() -> controller.get().findViewById(R.id.btnLogin) != null);
+        return controller;
     }
 
     /**

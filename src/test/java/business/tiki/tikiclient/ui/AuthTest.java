@@ -14,20 +14,18 @@ import business.tiki.tikiclient.ui.main.MainActivity;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import java.util.ArrayList;
+import java.io.ByteArrayOutputStream;
 import java.util.Collections;
-import java.util.List;
-import java.util.logging.Handler;
 import java.util.logging.Level;
-import java.util.logging.LogRecord;
 import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
+import java.util.logging.StreamHandler;
 
 import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -45,9 +43,8 @@ public class AuthTest {
     @Before
     public void setUp() throws Exception {
         Host.start();
-        controller = Robolectric.buildActivity(AuthActivity.class).setup();
+        controller = Host.openLogin();
         activity = controller.get();
-        Host.waitFor(() -> activity.findViewById(R.id.btnLogin) != null);
     }
 
     private void login(String login, String password) {
@@ -91,23 +88,20 @@ public class AuthTest {
     @Test
     public void loginLeavesNoPasswordInTheLog() {
         Logger okhttp = Logger.getLogger(OkHttpClient.class.getName());
-        List<String> lines = new ArrayList<>();
-        Handler handler = new Handler() {
-            @Override public void publish(LogRecord record) { lines.add(record.getMessage()); }
-            @Override public void flush() { }
-            @Override public void close() { }
-        };
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        StreamHandler handler = new StreamHandler(log, new SimpleFormatter());
         okhttp.setLevel(Level.ALL);
         okhttp.addHandler(handler);
         try {
             login("anna", "secret42");
             Host.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         } finally {
+            handler.flush();
             okhttp.removeHandler(handler);
             okhttp.setLevel(Level.WARNING);
         }
-        assertFalse(lines.isEmpty());
-        assertFalse(String.join("\n", lines), String.join("\n", lines).contains("secret42"));
+        assertFalse(log.toString().isEmpty());
+        assertFalse(log.toString(), log.toString().contains("secret42"));
     }
 
     @Test

@@ -38,9 +38,8 @@ public class RegistrationTest {
     @Before
     public void setUp() throws Exception {
         Host.start();
-        controller = Robolectric.buildActivity(AuthActivity.class).setup();
+        controller = Host.openLogin();
         activity = controller.get();
-        Host.waitFor(() -> activity.findViewById(R.id.btnRegistration) != null);
         activity.findViewById(R.id.btnRegistration).performClick();
         Host.waitFor(() -> activity.findViewById(R.id.buttonRegister) != null);
     }
