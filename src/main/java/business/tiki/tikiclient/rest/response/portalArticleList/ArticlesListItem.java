@@ -3,15 +3,13 @@ package business.tiki.tikiclient.rest.response.portalArticleList;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.ArticlesListItemRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.internal.RealmObjectProxy;
 
 /**
  * Serves both as a Gson target for the article list and as a Realm-stored entity.
  */
-public class ArticlesListItem extends RealmObject implements ArticlesListItemRealmProxyInterface {
+public class ArticlesListItem extends RealmObject {
 
     /**
      * Realm primary key: each stored item needs a distinct id, and a boxed null is also a value.
@@ -47,109 +45,4 @@ public class ArticlesListItem extends RealmObject implements ArticlesListItemRea
     @SerializedName("path")
     @Expose
     public String path;
-
-    public ArticlesListItem() {
-        // Realm proxies need their object context set up on creation
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
-    }
-
-    /**
-     * Proxy interface accessors. A proxy subclass may override them, so each must stay a plain
-     * read or write of its own field, with no extra logic.
-     */
-    @Override
-    public String realmGet$description() {
-        return description;
-    }
-
-    @Override
-    public Long realmGet$id() {
-        return id;
-    }
-
-    @Override
-    public String realmGet$link() {
-        return link;
-    }
-
-    @Override
-    public String realmGet$name() {
-        return name;
-    }
-
-    @Override
-    public Long realmGet$parent() {
-        return parent;
-    }
-
-    @Override
-    public String realmGet$path() {
-        return path;
-    }
-
-    @Override
-    public String realmGet$photo() {
-        return photo;
-    }
-
-    @Override
-    public String realmGet$time() {
-        return time;
-    }
-
-    @Override
-    public String realmGet$title() {
-        return title;
-    }
-
-    /**
-     * Setters mirror the getters field for field; renaming a field means updating both sides.
-     */
-    @Override
-    public void realmSet$description(String description) {
-        this.description = description;
-    }
-
-    @Override
-    public void realmSet$id(Long id) {
-        this.id = id;
-    }
-
-    @Override
-    public void realmSet$link(String link) {
-        this.link = link;
-    }
-
-    @Override
-    public void realmSet$name(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public void realmSet$parent(Long parent) {
-        this.parent = parent;
-    }
-
-    @Override
-    public void realmSet$path(String path) {
-        this.path = path;
-    }
-
-    @Override
-    public void realmSet$photo(String photo) {
-        this.photo = photo;
-    }
-
-    @Override
-    public void realmSet$time(String time) {
-        this.time = time;
-    }
-
-    @Override
-    public void realmSet$title(String title) {
-        this.title = title;
-    }
-
 }
