@@ -58,7 +58,7 @@ public class RulesTest {
         Host.signIn("anna", "secret42");
         User kept = new Repository().loadUser();
         assertEquals(Long.valueOf(42), kept.id);
-        assertEquals("Petrova", kept.realmGet$lastname());
-        assertEquals("4510 123456", kept.realmGet$verification().realmGet$passport());
+        assertEquals("Petrova", kept.lastname);
+        assertEquals("4510 123456", kept.verification.passport);
     }
 }

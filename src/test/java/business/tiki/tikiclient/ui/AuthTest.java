@@ -63,7 +63,7 @@ public class AuthTest {
 
         Host.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("anna", Repository.getInstance().loadUser().realmGet$login());
+        assertEquals("anna", Repository.getInstance().loadUser().login);
         assertEquals(Long.valueOf(42), Repository.getInstance().loadUser().id);
         String pushToken = FirebaseInstanceId.getInstance().getToken();
         Host.waitFor(() -> pushToken.equals(Host.portal.pushAddress("anna")));

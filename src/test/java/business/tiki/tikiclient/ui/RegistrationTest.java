@@ -66,7 +66,7 @@ public class RegistrationTest {
         Host.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals("Olga", Repository.getInstance().loadUser().realmGet$firstname());
+        assertEquals("Olga", Repository.getInstance().loadUser().firstname);
         MainActivity mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertEquals("Client", ((TextView) mainScreen.findViewById(R.id.userStatus)).getText().toString());
         assertTrue(PreferencesHelper.getInstance().isRegisteredUser());

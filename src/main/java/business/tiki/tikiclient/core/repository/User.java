@@ -28,32 +28,4 @@ public class User extends RealmObject {
     public String getLogin() {
         return login;
     }
-
-    public Long realmGet$id() {
-        return id;
-    }
-
-    public String realmGet$login() {
-        return login;
-    }
-
-    public String realmGet$firstname() {
-        return firstname;
-    }
-
-    public String realmGet$lastname() {
-        return lastname;
-    }
-
-    public String realmGet$statusTitle() {
-        return statusTitle;
-    }
-
-    public String realmGet$careerTitle() {
-        return careerTitle;
-    }
-
-    public Verification realmGet$verification() {
-        return verification;
-    }
 }

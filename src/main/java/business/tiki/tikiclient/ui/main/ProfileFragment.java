@@ -24,13 +24,13 @@ public class ProfileFragment extends Fragment {
         ((MainActivity) getActivity()).setToolbarTitle(getString(R.string.title_profile));
 
         User user = Repository.getInstance().loadUser();
-        ((TextView) view.findViewById(R.id.profileName)).setText(user.realmGet$firstname() + " " + user.realmGet$lastname());
-        ((TextView) view.findViewById(R.id.profileId)).setText(String.valueOf(user.realmGet$id()));
-        ((TextView) view.findViewById(R.id.profileLogin)).setText(user.realmGet$login());
+        ((TextView) view.findViewById(R.id.profileName)).setText(user.firstname + " " + user.lastname);
+        ((TextView) view.findViewById(R.id.profileId)).setText(String.valueOf(user.id));
+        ((TextView) view.findViewById(R.id.profileLogin)).setText(user.login);
         ((TextView) view.findViewById(R.id.profileEmail)).setText(user.email);
         ((TextView) view.findViewById(R.id.profilePhone)).setText(user.phone);
-        ((TextView) view.findViewById(R.id.profileStatus)).setText(user.realmGet$statusTitle());
-        ((TextView) view.findViewById(R.id.profileCareer)).setText(user.realmGet$careerTitle());
+        ((TextView) view.findViewById(R.id.profileStatus)).setText(user.statusTitle);
+        ((TextView) view.findViewById(R.id.profileCareer)).setText(user.careerTitle);
         return view;
     }
 }

@@ -23,8 +23,4 @@ public class Verification extends RealmObject {
     @SerializedName("mobile")
     @Expose
     public String mobile;
-
-    public String realmGet$passport() {
-        return passport;
-    }
 }

@@ -172,8 +172,8 @@ public class MoneyOutFragment extends Fragment {
 
         // With no verification record, the notice keeps its layout visibility. A non-empty
         // passport hides it.
-        if (Repository.getInstance().loadUser().realmGet$verification() != null) {
-            if (!Repository.getInstance().loadUser().realmGet$verification().realmGet$passport().isEmpty()) {
+        if (Repository.getInstance().loadUser().verification != null) {
+            if (!Repository.getInstance().loadUser().verification.passport.isEmpty()) {
                 onlyVerifedUser.setVisibility(View.GONE);
             } else {
                 onlyVerifedUser.setVisibility(View.VISIBLE);

@@ -101,11 +101,11 @@ public class InfoFragment extends Fragment {
     }
 
     private void initData() {
-        name.setText(", " + Repository.getInstance().loadUser().realmGet$firstname() + " " + Repository.getInstance().loadUser().realmGet$lastname() + "!");
+        name.setText(", " + Repository.getInstance().loadUser().firstname + " " + Repository.getInstance().loadUser().lastname + "!");
 
-        userId.setText(String.valueOf(Repository.getInstance().loadUser().realmGet$id()));
-        userLogin.setText(Repository.getInstance().loadUser().realmGet$login());
-        userStatus.setText(String.valueOf(Repository.getInstance().loadUser().realmGet$statusTitle()));
+        userId.setText(String.valueOf(Repository.getInstance().loadUser().id));
+        userLogin.setText(Repository.getInstance().loadUser().login);
+        userStatus.setText(String.valueOf(Repository.getInstance().loadUser().statusTitle));
 
         // When offline no request is sent, so neither the balances nor the quick-money chain runs.
         if (NetworkUtil.isNetworkAvailable()) {

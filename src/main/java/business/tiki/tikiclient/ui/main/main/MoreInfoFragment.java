@@ -95,12 +95,12 @@ public class MoreInfoFragment extends Fragment {
 
     private void initUI() {
         // With prefix P and user id 42, the link is "P42".
-        urlRef = getString(R.string.label_your_referal_pref) + Repository.getInstance().loadUser().realmGet$id();
+        urlRef = getString(R.string.label_your_referal_pref) + Repository.getInstance().loadUser().id;
         referralLink.setText(urlRef);
         // The fields start from the cached statusTitle and careerTitle. The structure response
         // overwrites them when visitor is present.
-        registrationStatus.setText(Repository.getInstance().loadUser().realmGet$statusTitle());
-        rang.setText(Repository.getInstance().loadUser().realmGet$careerTitle());
+        registrationStatus.setText(Repository.getInstance().loadUser().statusTitle);
+        rang.setText(Repository.getInstance().loadUser().careerTitle);
         if (NetworkUtil.isNetworkAvailable()) {
             getInfo();
         } else {
