@@ -137,21 +137,20 @@ public class RegistrationFragment extends Fragment {
 
     editTextPassword.setOnFocusChangeListener((view, hasFocus) -> {
       if (!hasFocus) {
-        // checkPassword returns 1 for valid, -1 for length, -2 when a digit is missing and -3 when
-        // letters are missing. Any other value shows no error.
+        // A valid password shows no error.
         switch (Validator.checkPassword(editTextPassword.getText().toString().trim())) {
-          case 1: {
+          case Validator.PASSWORD_VALID: {
             break;
           }
-          case -1: {
+          case Validator.PASSWORD_TOO_SHORT: {
             editTextPassword.setError(getString(R.string.error_passwLenht), errI);
             break;
           }
-          case -2: {
+          case Validator.PASSWORD_NO_DIGIT: {
             editTextPassword.setError(getString(R.string.error_passwMustContNum), errI);
             break;
           }
-          case -3: {
+          case Validator.PASSWORD_NO_LETTERS: {
             editTextPassword.setError(getString(R.string.error_passwMustConLetters), errI);
             break;
           }
@@ -218,7 +217,7 @@ public class RegistrationFragment extends Fragment {
 
     int checkingPassw = Validator.checkPassword(editTextPassword.getText().toString().trim());
     // These are the same checks the focus listeners use, and all of them must pass.
-    if (checkingPassw == 1 && Validator.checkName(editTextName.getText().toString().trim()) &&
+    if (checkingPassw == Validator.PASSWORD_VALID && Validator.checkName(editTextName.getText().toString().trim()) &&
         Validator.checkName(editTextLastName.getText().toString().trim()) &&
         Validator.checkEmail(editTextEmail.getText().toString().trim()) &&
         Validator.checkPhone(editTextPhone.getText().toString().trim()) &&

@@ -825,7 +825,7 @@ public class PackagesFragment extends Fragment {
     }
 
     /**
-     * On code 0 this shows the completion snackbar and asks MainActivity to show fragment 0.
+     * On code 0 this shows the completion snackbar and asks MainActivity to show the main screen.
      */
     public Observer<Response<StoreDocumentCreateResponse>> getPurchaseSubscriber() {
         return new Subscriber<Response<StoreDocumentCreateResponse>>() {
@@ -850,7 +850,7 @@ public class PackagesFragment extends Fragment {
 
                         ((MainActivity) getActivity()).showSnackBar(getString(R.string.message_purchase_completed));
 
-                        ((MainActivity) getActivity()).showFragment(0);
+                        ((MainActivity) getActivity()).showFragment(MainActivity.MENU_MAIN);
 
                     } else {
                         Toast.makeText(getActivity(), "Error : " + response.body().message, Toast.LENGTH_SHORT).show();

@@ -212,13 +212,13 @@ public class AddPartnerFragment extends Fragment {
 
                 if (response.isSuccessful()) {
                     // Body code 0 means success: a toast is shown and MainActivity switches to
-                    // fragment 0. Code 90 gets its own message, and any other code shows the
+                    // the main screen. Code 90 gets its own message, and any other code shows the
                     // server's message text.
                     if (response.body().code == 0) {
                         Toast.makeText(getActivity(), getString(R.string.message_partner_added), Toast
                                 .LENGTH_LONG).show();
                         
-                        ((MainActivity) getActivity()).showFragment(0);
+                        ((MainActivity) getActivity()).showFragment(MainActivity.MENU_MAIN);
 
                     } else if (response.body().code == 90) {
                         Toast.makeText(getActivity(), getString(R.string.error_user_exist), Toast.LENGTH_LONG).show();
