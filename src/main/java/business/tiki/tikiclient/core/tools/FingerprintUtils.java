@@ -6,7 +6,7 @@ import android.support.v4.hardware.fingerprint.FingerprintManagerCompat;
 
 public class FingerprintUtils {
 
-    public enum mSensorState {
+    public enum SensorState {
         NOT_SUPPORTED,
         NOT_BLOCKED,
         NO_FINGERPRINTS,
@@ -16,21 +16,21 @@ public class FingerprintUtils {
     /**
      * READY needs the sensor, a secure lock screen and at least one enrolled fingerprint.
      */
-    public static mSensorState checkSensorState(Context context) {
+    public static SensorState checkSensorState(Context context) {
         if (!HardwareUtils.checkFingerprintCompatibility(context)) {
-            return mSensorState.NOT_SUPPORTED;
+            return SensorState.NOT_SUPPORTED;
         }
         KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
         if (keyguardManager == null || !keyguardManager.isKeyguardSecure()) {
-            return mSensorState.NOT_BLOCKED;
+            return SensorState.NOT_BLOCKED;
         }
         if (!FingerprintManagerCompat.from(context).hasEnrolledFingerprints()) {
-            return mSensorState.NO_FINGERPRINTS;
+            return SensorState.NO_FINGERPRINTS;
         }
-        return mSensorState.READY;
+        return SensorState.READY;
     }
 
-    public static boolean isSensorStateAt(mSensorState state, Context context) {
+    public static boolean isSensorStateAt(SensorState state, Context context) {
         return checkSensorState(context) == state;
     }
 }

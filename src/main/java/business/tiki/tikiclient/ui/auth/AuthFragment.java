@@ -232,11 +232,11 @@ public class AuthFragment extends Fragment {
       mPreferences.edit().putBoolean(FINGERPRINT, false).apply();
     }
 
-    String p = password.getText().toString();
-    if (p.length() > 0) {
+    String typedPassword = password.getText().toString();
+    if (typedPassword.length() > 0) {
       // The password is stored before the request, so it stays stored even when the server rejects
       // the login.
-      savePassword(p);
+      savePassword(typedPassword);
       mSubscriptions.add(RetrofitHelper.login(login.getText().toString().trim(),
           password.getText().toString().trim())
           .subscribeOn(Schedulers.io())
@@ -252,7 +252,7 @@ public class AuthFragment extends Fragment {
   private void savePassword(String password) {
     // When the sensor is not READY nothing is written, and any earlier stored login and password
     // remain.
-    if (FingerprintUtils.isSensorStateAt(FingerprintUtils.mSensorState.READY,
+    if (FingerprintUtils.isSensorStateAt(FingerprintUtils.SensorState.READY,
         getActivity())) {
       String encodedPassword = CryptoUtils.encode(password);
       mPreferences.edit().putString(PASSWORD, encodedPassword).apply();
@@ -261,7 +261,7 @@ public class AuthFragment extends Fragment {
   }
 
   private void prepareSensor() {
-    if (FingerprintUtils.isSensorStateAt(FingerprintUtils.mSensorState.READY,
+    if (FingerprintUtils.isSensorStateAt(FingerprintUtils.SensorState.READY,
         getActivity())) {
       // Without a crypto object the stored password is removed, so fingerprint login stays off
       // until a password login stores it again.
@@ -331,9 +331,9 @@ public class AuthFragment extends Fragment {
     public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
       // Only the cipher unlocked by this scan can decode the stored password.
       Cipher cipher = result.getCryptoObject().getCipher();
-      String encodetPass = mPreferences.getString(PASSWORD, null);
+      String encodedPassword = mPreferences.getString(PASSWORD, null);
       if (cipher != null) {
-        String decodedPassword = CryptoUtils.decode(encodetPass, cipher);
+        String decodedPassword = CryptoUtils.decode(encodedPassword, cipher);
         // Filling the field lets this login read the same trimmed text as a typed login.
         password.setText(decodedPassword);
 

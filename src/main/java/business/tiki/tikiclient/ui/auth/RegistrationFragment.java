@@ -99,14 +99,14 @@ public class RegistrationFragment extends Fragment {
   private void initListeners() {
     // setError with an icon needs the drawable bounds set first. One icon is shared by every
     // field.
-    Drawable errI = getResources().getDrawable(R.drawable.ic_error_white_24dp);
-    errI.setBounds(0, 0, errI.getIntrinsicWidth(), errI.getIntrinsicHeight());
+    Drawable errorIcon = getResources().getDrawable(R.drawable.ic_error_white_24dp);
+    errorIcon.setBounds(0, 0, errorIcon.getIntrinsicWidth(), errorIcon.getIntrinsicHeight());
 
     // Errors appear only after focus leaves a field; registrate re-checks everything regardless.
     editTextName.setOnFocusChangeListener((view, hasFocus) -> {
       if (!hasFocus) {
         if (!Validator.checkName(editTextName.getText().toString().trim())) {
-          editTextName.setError(getString(R.string.error_nameMinSymb), errI);
+          editTextName.setError(getString(R.string.error_nameMinSymb), errorIcon);
         }
       }
     });
@@ -114,7 +114,7 @@ public class RegistrationFragment extends Fragment {
     editTextLastName.setOnFocusChangeListener((view, hasFocus) -> {
       if (!hasFocus) {
         if (!Validator.checkName(editTextLastName.getText().toString().trim())) {
-          editTextLastName.setError(getString(R.string.error_nameMinSymb), errI);
+          editTextLastName.setError(getString(R.string.error_nameMinSymb), errorIcon);
         }
       }
     });
@@ -122,7 +122,7 @@ public class RegistrationFragment extends Fragment {
     editTextEmail.setOnFocusChangeListener((view, hasFocus) -> {
       if (!hasFocus) {
         if (!Validator.checkEmail(editTextEmail.getText().toString().trim())) {
-          editTextEmail.setError(getString(R.string.error_emailNotValid), errI);
+          editTextEmail.setError(getString(R.string.error_emailNotValid), errorIcon);
         }
       }
     });
@@ -130,7 +130,7 @@ public class RegistrationFragment extends Fragment {
     editTextPhone.setOnFocusChangeListener((view, hasFocus) -> {
       if (!hasFocus) {
         if (!Validator.checkPhone(editTextPhone.getText().toString().trim())) {
-          editTextPhone.setError(getString(R.string.error_phone), errI);
+          editTextPhone.setError(getString(R.string.error_phone), errorIcon);
         }
       }
     });
@@ -143,15 +143,15 @@ public class RegistrationFragment extends Fragment {
             break;
           }
           case Validator.PASSWORD_TOO_SHORT: {
-            editTextPassword.setError(getString(R.string.error_passwLenht), errI);
+            editTextPassword.setError(getString(R.string.error_passwLenht), errorIcon);
             break;
           }
           case Validator.PASSWORD_NO_DIGIT: {
-            editTextPassword.setError(getString(R.string.error_passwMustContNum), errI);
+            editTextPassword.setError(getString(R.string.error_passwMustContNum), errorIcon);
             break;
           }
           case Validator.PASSWORD_NO_LETTERS: {
-            editTextPassword.setError(getString(R.string.error_passwMustConLetters), errI);
+            editTextPassword.setError(getString(R.string.error_passwMustConLetters), errorIcon);
             break;
           }
         }
@@ -161,7 +161,7 @@ public class RegistrationFragment extends Fragment {
     editTextInvitedBy.setOnFocusChangeListener((view, hasFocus) -> {
       if (!hasFocus) {
         if (!Validator.checkOnlyNumbers(editTextInvitedBy.getText().toString().trim())) {
-          editTextInvitedBy.setError(getString(R.string.error_sponsorID), errI);
+          editTextInvitedBy.setError(getString(R.string.error_sponsorID), errorIcon);
         }
       }
     });
