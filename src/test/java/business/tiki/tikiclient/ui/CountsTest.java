@@ -170,7 +170,7 @@ public class CountsTest {
     public void payoutWithoutAnAnswerSaysSo() {
         open("tiki", "root2018");
         MoneyOutDialogActivity screen = moneyOut(1, "15");
-        screen.getMoneyOutMethodsListSubscriber().onError(new SocketTimeoutException("timeout"));
+        screen.getMoneyOutRequestSubscriber().onError(new SocketTimeoutException("timeout"));
         assertEquals(screen.getString(R.string.error_network_response), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -663,10 +663,10 @@ public class PackagesFragment extends Fragment {
     }
 
     /**
-     * The path is the text the user typed into the protection dialog.
+     * The protection is the text the user typed into the protection dialog.
      */
-    private void requestProtectionConfirm(String path) {
-        RetrofitHelper.protectionClientCheckConfirm(path)
+    private void requestProtectionConfirm(String protection) {
+        RetrofitHelper.protectionClientCheckConfirm(protection)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -150,19 +150,19 @@ public class MoneyOutDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(Response<GetClientCheckProtectionConfirmResponse> startResponse) {
-                Log.d(TAG, "onNext: " + startResponse.message());
-                if (startResponse.isSuccessful()) {
+            public void onNext(Response<GetClientCheckProtectionConfirmResponse> confirmResponse) {
+                Log.d(TAG, "onNext: " + confirmResponse.message());
+                if (confirmResponse.isSuccessful()) {
                     // Code 0 means the check passed, and only then is the payout request sent.
                     // Code 90 shows the invalid-data message, and any other code shows the
                     // server's message text.
-                    if (startResponse.body().code == 0) {
+                    if (confirmResponse.body().code == 0) {
                         //payment request
                         moneyOutRequest();
-                    } else if (startResponse.body().code == 90) {
+                    } else if (confirmResponse.body().code == 90) {
                         showSnackBar(getString(R.string.error_not_valid_data));
                     } else {
-                        Toast.makeText(getApplicationContext(), "Error : " + startResponse.body().message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Error : " + confirmResponse.body().message, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(getApplicationContext(), getString(R.string.error_network_response), Toast.LENGTH_SHORT).show();
@@ -303,10 +303,10 @@ public class MoneyOutDialogActivity extends BaseActivity {
         RetrofitHelper.createMoneyOutRequest(moneyOutRequestBundle)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(getMoneyOutMethodsListSubscriber());
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(getMoneyOutRequestSubscriber());
     }
 
-    public Observer<Response<MoneyOutRequestCreateResponse>> getMoneyOutMethodsListSubscriber() {
+    public Observer<Response<MoneyOutRequestCreateResponse>> getMoneyOutRequestSubscriber() {
         return new Subscriber<Response<MoneyOutRequestCreateResponse>>() {
             @Override
             public void onCompleted() {
@@ -320,10 +320,10 @@ public class MoneyOutDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(Response<MoneyOutRequestCreateResponse> startResponse) {
-                Log.d(TAG, "onNext: " + startResponse.message());
-                if (startResponse.isSuccessful()) {
-                    if (startResponse.body().code == 0) {
+            public void onNext(Response<MoneyOutRequestCreateResponse> createResponse) {
+                Log.d(TAG, "onNext: " + createResponse.message());
+                if (createResponse.isSuccessful()) {
+                    if (createResponse.body().code == 0) {
 
                         Toast.makeText(getApplicationContext(), getString(R.string.message_transfer_request_completed), Toast.LENGTH_LONG).show();
                         // The screen closes only on success. On any failure it stays open with the
@@ -331,10 +331,10 @@ public class MoneyOutDialogActivity extends BaseActivity {
                         // check.
                         finish();
 
-                    } else if (startResponse.body().code == 90) {
+                    } else if (createResponse.body().code == 90) {
                         showSnackBar(getString(R.string.error_not_valid_data));
                     } else {
-                        Toast.makeText(getApplicationContext(), "Error : " + startResponse.body().message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Error : " + createResponse.body().message, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(getApplicationContext(), getString(R.string.error_network_response), Toast.LENGTH_SHORT).show();
