@@ -354,7 +354,7 @@ public class RetrofitHelper {
     }
 
     public static Observable<Response<GetMoneyOutMethodsListResponse>> getMoneyOutMethodsList() {
-        MoneyOut getInfo = retrofit.create(MoneyOut.class);
+        MoneyOut moneyOut = retrofit.create(MoneyOut.class);
 
         JsonObject jsonObject = new JsonObject();
         addUserCredentials(jsonObject);
@@ -366,7 +366,7 @@ public class RetrofitHelper {
         treeMap.put("method", methodMoneyOutMethodList);
         jsonObject.addProperty("hash", getRequestHash(treeMap));
 
-        return getInfo.getMethodsList(jsonObject);
+        return moneyOut.getMethodsList(jsonObject);
     }
 
     public static Observable<Response<GetStoreGoodsListResponse>> storeGoodsList() {
@@ -611,19 +611,19 @@ public class RetrofitHelper {
         return sendFirebaseToken.sendFirebaseToken(jsonObject);
     }
 
-    public static Observable<Response<LoginResponse>> login(String email, String password) {
+    public static Observable<Response<LoginResponse>> login(String login, String password) {
         Auth auth = retrofit.create(Auth.class);
 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("client", Config.CLIENT_ID);
         jsonObject.addProperty("method", methodClientVisitorAuth);
-        jsonObject.addProperty("login", email);
+        jsonObject.addProperty("login", login);
         jsonObject.addProperty("passwd", password);
 
         TreeMap<String, String> treeMap = new TreeMap<>();
         treeMap.put("client", Config.CLIENT_ID);
         treeMap.put("method", methodClientVisitorAuth);
-        treeMap.put("login", email);
+        treeMap.put("login", login);
         treeMap.put("passwd", password);
         jsonObject.addProperty("hash", getRequestHash(treeMap));
 

@@ -18,5 +18,5 @@ public interface GeoInfo {
      * The path starts with a slash, so it resolves against the host root of BASE_URL.
      */
     @POST(REQUESTS_URL)
-    Observable<Response<GeoUtilsInfoResponse>> sendIpInfo(@Body JsonObject loginData);
+    Observable<Response<GeoUtilsInfoResponse>> sendIpInfo(@Body JsonObject ipData);
 }

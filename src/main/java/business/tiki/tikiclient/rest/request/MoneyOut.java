@@ -20,10 +20,10 @@ public interface MoneyOut {
      * the two runs.
      */
     @POST(REQUESTS_URL)
-    Observable<Response<GetMoneyOutMethodsListResponse>> getMethodsList(@Body JsonObject loginData);
+    Observable<Response<GetMoneyOutMethodsListResponse>> getMethodsList(@Body JsonObject methodsData);
 
     @POST(REQUESTS_URL)
-    Observable<Response<MoneyOutRequestCreateResponse>> requestCreate(@Body JsonObject loginData);
+    Observable<Response<MoneyOutRequestCreateResponse>> requestCreate(@Body JsonObject requestData);
 
 
 }

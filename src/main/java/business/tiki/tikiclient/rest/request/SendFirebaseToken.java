@@ -18,6 +18,6 @@ public interface SendFirebaseToken {
      * The returned Observable is cold: nothing is sent until something subscribes to it.
      */
     @POST(REQUESTS_URL)
-    Observable<Response<SendFirebaseTokenResponse>> sendFirebaseToken(@Body JsonObject loginData);
+    Observable<Response<SendFirebaseTokenResponse>> sendFirebaseToken(@Body JsonObject tokenData);
 
 }

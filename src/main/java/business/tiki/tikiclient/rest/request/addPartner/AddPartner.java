@@ -19,5 +19,5 @@ public interface AddPartner {
      * body.
      */
     @POST(REQUESTS_URL)
-    Observable<Response<AddPartnerResponse>> addPartner(@Body JsonObject registrationData);
+    Observable<Response<AddPartnerResponse>> addPartner(@Body JsonObject partnerData);
 }
