@@ -60,7 +60,8 @@ public class CountriesAdapter extends BaseAdapter implements SpinnerAdapter {
         // A recycled convertView is assumed to come from this same dropdown layout.
         if(convertView == null) {
             convertView = layoutInflater.inflate(R.layout.item_country_spinner, parent, false);
-        }  TextView txt = (TextView)convertView.findViewById(R.id.txtCountry);
+        }
+        TextView txt = convertView.findViewById(R.id.txtCountry);
         txt.setText(countries.get(position).title);
 
         return convertView;

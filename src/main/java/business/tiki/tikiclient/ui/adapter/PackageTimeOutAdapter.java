@@ -50,8 +50,8 @@ public class PackageTimeOutAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.item_package_type_spinner, viewGroup, false);
             holder = new PackageTimeOutAdapter.Holder();
-            holder.packageType = (TextView) view.findViewById(R.id.packageType);
-            holder.typeIcon = (ImageView) view.findViewById(R.id.typeIcon);
+            holder.packageType = view.findViewById(R.id.packageType);
+            holder.typeIcon = view.findViewById(R.id.typeIcon);
             view.setTag(holder);
         } else {
             // A recycled view always came from the branch above, so its tag is a Holder.

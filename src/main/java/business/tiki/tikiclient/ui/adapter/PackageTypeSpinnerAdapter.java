@@ -64,8 +64,8 @@ public class PackageTypeSpinnerAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.item_package_type_spinner, viewGroup, false);
             holder = new PackageTypeSpinnerAdapter.Holder();
-            holder.packageType = (TextView) view.findViewById(R.id.packageType);
-            holder.typeIcon = (ImageView) view.findViewById(R.id.typeIcon);
+            holder.packageType = view.findViewById(R.id.packageType);
+            holder.typeIcon = view.findViewById(R.id.typeIcon);
             view.setTag(holder);
         } else {
             holder = (PackageTypeSpinnerAdapter.Holder) view.getTag();

@@ -79,7 +79,7 @@ public class BalanceAccountsFragment extends Fragment {
     private void initUI() {
         balances = new ArrayList<>();
         balancesRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new business.tiki.tikiclient.ui.adapter.BalancesRecyclerAdapter(balances, getActivity());
+        adapter = new BalancesRecyclerAdapter(balances, getActivity());
         adapter.setListener(balanceCallback);
         balancesRecyclerView.setAdapter(adapter);
         balancesRefreshLayout.setOnRefreshListener(this::loadBalances);
